@@ -30,12 +30,13 @@ public class Bukkit {
             String line = in.nextLine();
             String[] words = line.trim().split("\\s+");
             CommandSender sender = words[0].equals("console") ? console : getPlayer(words[0]);
-            Command command = words.length > 1 && words[1].startsWith("/") ? commands.get(words[1].substring(1)) : null;
+            String label = words.length > 1 && words[1].startsWith("/") ? words[1].substring(1) : "";
+            Command command = commands.get(label);
             if (sender == null || command == null) {
                 System.out.println("Skipped: " + line);
                 continue;
             }
-            command.executor.onCommand(sender, command, words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
+            command.executor.onCommand(sender, command, label, Arrays.copyOfRange(words, 2, words.length));
             players.values().forEach(System.out::println);
         }
     }
